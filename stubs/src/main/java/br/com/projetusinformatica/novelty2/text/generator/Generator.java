@@ -17,9 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -35,7 +33,6 @@ public class Generator {
 	private BigDecimal vrDefaultNumber;
 	private boolean trim;
 	private boolean removeAccentuation;
-	private String tempPath;
 	private String filePath;
 	private String fileName;
 
@@ -63,9 +60,7 @@ public class Generator {
 			lines.add(event.getLine().getLineStr());
 		}
 		registers.clear();
-		Path temp = Files.createTempFile(Paths.get(tempPath), "generator", ".txt");
-		Files.write(temp, (String.join("\r\n", lines) + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
-		Files.move(temp, Paths.get(filePath + fileName), StandardCopyOption.REPLACE_EXISTING);
+		Files.write(Paths.get(filePath + fileName), (String.join("\r\n", lines) + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
 		return true;
 	}
 
@@ -120,8 +115,8 @@ public class Generator {
 		this.removeAccentuation = removeAccentuation;
 	}
 
+	/** Aqui o arquivo e gravado direto em filePath, sem passar por uma pasta temporaria. */
 	public void setTempPath(String tempPath) {
-		this.tempPath = tempPath;
 	}
 
 	public String getFilePath() {

@@ -208,8 +208,8 @@ public class RegistroMestreBO {
 		// Para cada nota, a posição do seu primeiro registro no arquivo de itens
 		IntStream.range(0, notas.size()).forEach(index -> {
 			final int qtdeItens = notas.get(index).getProdutos().size();
-			map.put(index, aux.addAndGet(1));
-			aux.addAndGet(notas.get(index).getProdutos().size());
+			map.put(index, aux.get() + 1);
+			aux.addAndGet(Math.max(qtdeItens, 1));
 		});
 		return map;
 	}

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
 public class Cat792003ExportacaoDAO extends BasicDAO {
     public List<Saida> findSaidasModelo(Long idEmpresa, String referencia) {
         return getEntityManager().createQuery(
-            "SELECT nota FROM Saida nota " +
+            "SELECT DISTINCT nota FROM Saida nota " +
             " INNER JOIN nota.divisoesProduto as divp " +
             " WHERE nota.dtEmissao between :dtInicial and :dtFinal " +
             " AND nota.empresa.id = :idEmpresa " +

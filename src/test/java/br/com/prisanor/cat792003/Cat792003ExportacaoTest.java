@@ -119,4 +119,29 @@ class Cat792003ExportacaoTest {
 				+ " modelos 06 ou 21 ou 22, lançadas na referência informada."), outubro.getErros());
 		assertEquals(0, Files.list(outraPasta).count());
 	}
+
+	@Test
+	void duasExportacoesAoMesmoTempoNaoMisturamArquivos(@TempDir Path pastaN, @TempDir Path pastaS) throws Exception {
+		Cat792003Exportacao normal = Cat792003ExportacaoMain.preparar(contexto, "1", "202611", "N", pastaN + "/");
+		Cat792003Exportacao substituta = Cat792003ExportacaoMain.preparar(contexto, "1", "202611", "S", pastaS + "/");
+		// a substituta roda inteira enquanto a normal escreve seu primeiro arquivo
+		boolean[] rodou = {false};
+		normal.getGenerator().addGeneratorReadingLineListener(evento -> {
+			if (!rodou[0]) {
+				rodou[0] = true;
+				try {
+					assertTrue(substituta.gerar());
+				} catch (Exception ex) {
+					throw new IllegalStateException(ex);
+				}
+			}
+		});
+		assertTrue(normal.gerar());
+		for (Path pasta : Arrays.asList(pastaN, pastaS)) {
+			String situacao = pasta == pastaN ? "N01" : "S01";
+			try (ZipFile zip = new ZipFile(pasta.resolve("CAT792003.zip").toFile())) {
+				assertEquals(9, zip.stream().filter(entrada -> entrada.getName().contains(situacao)).count(), situacao);
+			}
+		}
+	}
 }

@@ -23,9 +23,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 @Component("RegistroCadastroBO")
+@Scope("prototype")
 public class RegistroCadastroBO {
 
 	public Cat792003Exportacao gerador;

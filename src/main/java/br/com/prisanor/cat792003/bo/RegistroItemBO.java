@@ -35,9 +35,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 @Component("RegistroItemBO")
+@Scope("prototype")
 public class RegistroItemBO {
 	public Cat792003Exportacao gerador;
 

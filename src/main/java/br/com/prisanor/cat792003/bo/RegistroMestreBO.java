@@ -37,9 +37,11 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.IntStream;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 @Component("RegistroMestreBO")
+@Scope("prototype")
 public class RegistroMestreBO {
 	public Cat792003Exportacao gerador;
 	public final static List<Integer> SITUACOES_VALIDAS = Arrays.asList(2, 3, 4, 5);

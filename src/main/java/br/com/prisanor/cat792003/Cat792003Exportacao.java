@@ -18,6 +18,7 @@ import br.com.prisanor.cat792003.bo.RegistroMestreBO;
 import br.com.prisanor.cat792003.dao.Cat792003ExportacaoDAO;
 import br.com.prisanor.cat792003.dto.Cat792003ExportacaoParam;
 import br.com.prisanor.cat792003.util.CatCategory;
+import br.com.prisanor.cat792003.util.Constants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,7 +100,7 @@ public class Cat792003Exportacao {
 			IOUtil.createPathStructure(generator.getFilePath());
 
 			try (
-					java.io.FileOutputStream fos = new java.io.FileOutputStream(generator.getFilePath() + "CAT792003.zip");
+					FileOutputStream fos = new FileOutputStream(generator.getFilePath() + "CAT792003.zip");
 					ZipOutputStream zos = new ZipOutputStream(fos);
 			) {
 
@@ -182,7 +183,7 @@ public class Cat792003Exportacao {
 				Integer numero = event.getLine().getLineNumber();
 
 				event.getLine().setLineStr(
-						linha.replace("<++TOTAL_REGISTROS--/>", TextUtil.completeLeft(numero.toString(), '0', 5)));
+						linha.replace(Constants.TOTAL_REGISTROS, TextUtil.completeLeft(numero.toString(), Constants.ZERO, 5)));
 			}
 
 		});

@@ -9,9 +9,9 @@ import java.util.Optional;
 
 public class Importador {
 
-	public static final Integer LENGTH_ARQUIVO_MESTRE = 425;
-	public static final Integer LENGTH_ARQUIVO_DESTINATARIO = 287;
-	public static final Integer LENGTH_ARQUIVO_ITEM = 331;
+	public static final int LENGTH_ARQUIVO_MESTRE = 425;
+	public static final int LENGTH_ARQUIVO_DESTINATARIO = 287;
+	public static final int LENGTH_ARQUIVO_ITEM = 331;
 	
 	public BasicControlRegister aoLerRegistro(String conteudoArquivo) {
 
@@ -21,15 +21,15 @@ public class Importador {
 
 		// O tipo de registro e identificado pelo tamanho da linha
 		switch (tamanhoDaLinha) {
-		case 425:
+		case LENGTH_ARQUIVO_MESTRE:
 			basicControlRegister.setBasicRegister(new RegistroMestre());
 			break;
 		
-		case 287:
+		case LENGTH_ARQUIVO_DESTINATARIO:
 			basicControlRegister.setBasicRegister(new RegistroCadastro());
 			break;
 
-		case 331:
+		case LENGTH_ARQUIVO_ITEM:
 			basicControlRegister.setBasicRegister(new RegistroItem());
 			break;
 		}

@@ -18,6 +18,7 @@ import br.com.projetusinformatica.novelty2.text.generator.Generator;
 import br.com.prisanor.cat792003.Cat792003Exportacao;
 import br.com.prisanor.cat792003.registro.RegistroCadastro;
 import br.com.prisanor.cat792003.util.Cat792003Util;
+import br.com.prisanor.cat792003.util.Constants;
 
 import java.util.Comparator;
 import java.util.List;
@@ -80,7 +81,7 @@ public class RegistroCadastroBO {
 					.numero(TextUtil.completeLeft(optForcliEndereco
 							.map(Endereco::getNumero)
 							.map(numero -> numero.replaceAll("[^0-9]", ""))
-							.orElse(""), '0', 5))
+							.orElse(""), Constants.ZERO, 5))
 					.complemento(optForcliEndereco.map(Endereco::getComplemento).orElse(""))
 					.cep(optForcliEndereco.map(Endereco::getCep).orElse(""))
 					.bairro(optForcliEndereco.map(Endereco::getBairro).map(CepBairro::getBairro).orElse(""))

@@ -24,7 +24,6 @@ import br.com.projetusinformatica.calima.mlf.model.enumerated.TipoUtilizacaoTele
 import br.com.projetusinformatica.novelty2.commons.utility.ObjectUtil;
 import br.com.projetusinformatica.novelty2.commons.utility.TextUtil;
 import br.com.projetusinformatica.novelty2.text.generator.Generator;
-import br.com.projetusinformatica.novelty2.text.generator.pojo.BasicRegister;
 import br.com.prisanor.cat792003.Cat792003Exportacao;
 import br.com.prisanor.cat792003.dto.Cat792003ExportacaoParam;
 import br.com.prisanor.cat792003.registro.RegistroItem;
@@ -56,11 +55,9 @@ public class RegistroItemBO {
 
 		/* 0801 - Registro de item */
 		notas.sort(Comparator.comparing(EntradaSaida::getNumero));
-		BasicRegister registro;
 		for (final Saida nota : notas) {
 			if (ObjectUtil.isEmpty(nota.getProdutos())) {
-				registro = new RegistroItem();
-				gerador.addRegister(registro);
+				gerador.addRegister(new RegistroItem());
 				gerador.adicionarErros(empresa, String.format(
 						" - A nota número %s não possue item, essa informação é necessária para a geração do arquivo",
 						nota.getNumero()));
@@ -99,7 +96,7 @@ public class RegistroItemBO {
 						.map(it -> Optional.ofNullable(nota.getTipoLigacaoEnergiaEletrica())
 								.map(EnumTipoLigacaoEnergiaEletrica::toInt).map(String::valueOf).orElse("0"))
 						.orElse(Optional.ofNullable(nota.getTipoUtilizacaoTelecom())
-								.map(TipoUtilizacaoTelecomEnum::value).map(enumValue -> (String) enumValue).orElse(null)))
+								.map(TipoUtilizacaoTelecomEnum::value).orElse(null)))
 				/* 0807 - Grupo Tensão */
 				.grupoTensao(optEspecie06
 						.map(especie -> Optional.ofNullable(nota.getGrupoTensaoEnergiaEletrica())
@@ -175,8 +172,7 @@ public class RegistroItemBO {
 				/* 0845 - Código de Autenticação do Registro */
 				.codigoAutenticacaoRegistro("");
 		// Lançando hash do registro
-		final BasicRegister registro = Cat792003Util.gerarHashRegistroItem(registroItem);
-		gerador.addRegister(registro);
+		gerador.addRegister(Cat792003Util.gerarHashRegistroItem(registroItem));
 	}
 
 	/*-----------------------*

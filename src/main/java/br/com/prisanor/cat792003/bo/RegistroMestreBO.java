@@ -20,7 +20,6 @@ import br.com.projetusinformatica.calima.mlf.model.enumerated.TipoClienteTelecom
 import br.com.projetusinformatica.calima.mlf.model.enumerated.TipoUtilizacaoTelecomEnum;
 import br.com.projetusinformatica.novelty2.commons.utility.DateTimeUtil;
 import br.com.projetusinformatica.novelty2.text.generator.Generator;
-import br.com.projetusinformatica.novelty2.text.generator.pojo.BasicRegister;
 import br.com.prisanor.cat792003.Cat792003Exportacao;
 import br.com.prisanor.cat792003.dto.Cat792003ExportacaoParam;
 import br.com.prisanor.cat792003.enumerado.SituacaoCatEnum;
@@ -60,7 +59,6 @@ public class RegistroMestreBO {
 
 		final Map<Integer, Integer> mapNotaItem = RegistroMestreBO.getMapNotaItem(notas);
 		/* 0701 - Registro mestre */
-		BasicRegister registro;
 		Integer index = 0;
 		for (final Saida nota : notas) {
 			/* 0702 - CNPJ/CPF */
@@ -95,7 +93,7 @@ public class RegistroMestreBO {
 							.map(it -> Optional.ofNullable(nota.getTipoLigacaoEnergiaEletrica())
 									.map(EnumTipoLigacaoEnergiaEletrica::toInt).map(String::valueOf).orElse("0"))
 							.orElse(Optional.ofNullable(nota.getTipoUtilizacaoTelecom())
-									.map(TipoUtilizacaoTelecomEnum::value).map(enumValue -> (String) enumValue)
+									.map(TipoUtilizacaoTelecomEnum::value)
 									.orElse(null)))
 					/* 0708 - Grupo Tensão */
 					.grupoTensao(optEspecie06
@@ -197,8 +195,7 @@ public class RegistroMestreBO {
 					/* 0737 - Código de Autenticação do Registro */
 					.codigoAutenticacaoRegistro("");
 			// Lançando o código de autenticação da nota
-			registro = Cat792003Util.gerarHashRegistroMestre(registroMestre);
-			gerador.addRegister(registro);
+			gerador.addRegister(Cat792003Util.gerarHashRegistroMestre(registroMestre));
 			++index;
 		}
 	}
